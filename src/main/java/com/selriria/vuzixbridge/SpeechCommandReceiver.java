@@ -20,8 +20,7 @@ public class SpeechCommandReceiver extends BroadcastReceiver {
     }
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action= intent.getAction();
-        if (!"com.vuzix.action.VOICE_COMMAND".equals(action)) return;
+        if (!"com.vuzix.action.VOICE_COMMAND".equals(intent.getAction())) return;
         String phrase= intent.getStringExtra("phrase");
         if (phrase == null) return;
         // Shown to the user with underscores as spaces; Unity gets the raw phrase
